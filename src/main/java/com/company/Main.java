@@ -43,15 +43,13 @@ public class Main {
             return;
         }
 
-        try {
-            SamsungRemote remote = new SamsungRemote(strIP);
+        try(SamsungRemote remote = new SamsungRemote(strIP)) {
             TVReply reply = remote.authenticate(strDevice);
             // The key is sent only if the TV allows this device name; DENIED or TIMEOUT exit
             // silently.
             if(reply == TVReply.ALLOWED) {
                 remote.keycode(code);
             }
-            remote.close();
         }
         catch(IOException e) {
             System.err.println(e.getMessage());

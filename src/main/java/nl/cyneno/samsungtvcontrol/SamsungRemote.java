@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.util.Base64;
 
-public class SamsungRemote {
+public class SamsungRemote implements AutoCloseable {
     private final Socket socket;
 
     public SamsungRemote(String ip) throws IOException {
